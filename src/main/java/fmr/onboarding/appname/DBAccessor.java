@@ -40,7 +40,7 @@ public final class DBAccessor {
 
 	private final Map<String, ApplicationRecord> records = new HashMap<>();
 
-	// Results are cached per app id, including failed lookups
+	// Results are cached per app id, except failed lookups
 	public ApplicationRecord get(String appId) {
 		ApplicationRecord result;
 		// The lock is held across the query, so concurrent lookups run one at a time, even for
@@ -51,13 +51,12 @@ public final class DBAccessor {
 			if (record == null) {
 				try {
 					record = query(appId);
+					records.put(appId, record);
 				} catch (SQLException e) {
 					LOGGER.log(Level.SEVERE, "Unable to query database", e);
-					// A database error is cached as not found, so that id is never queried again
-					// until a new instance exists.
+					// A database error is not cached, so the next lookup of that id asks again.
 					record = ApplicationRecord.NOT_FOUND;
 				}
-				records.put(appId, record);
 			}
 			// Guards against a null coming back from query, so callers never receive null.
 			if (record == null) {
