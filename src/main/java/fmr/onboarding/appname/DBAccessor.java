@@ -42,7 +42,6 @@ public final class DBAccessor {
 
 	// Results are cached per app id, except failed lookups
 	public ApplicationRecord get(String appId) {
-		ApplicationRecord result;
 		// The lock is held across the query, so concurrent lookups run one at a time, even for
 		// different ids.
 		synchronized (records) {
@@ -62,9 +61,8 @@ public final class DBAccessor {
 			if (record == null) {
 				record = ApplicationRecord.NOT_FOUND;
 			}
-			result = record;
+			return record;
 		}
-		return result;
 	}
 
 	private ApplicationRecord query(String appId) throws SQLException {
